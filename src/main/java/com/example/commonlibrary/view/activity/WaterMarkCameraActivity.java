@@ -114,6 +114,10 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
         if (params.getWaterMarkParams() != null) {
             mParams = params.getWaterMarkParams();
         }
+        mHeadInfo = params.getHeaderInfo();
+        if (!TextUtils.isEmpty(params.getServerIp())) {
+            CameraRelatedModel.getInstance().initModel(params.getServerIp(), mHeadInfo);
+        }
         if (!TextUtils.isEmpty(params.getFunction())) {
             function = params.getFunction();
         }
@@ -442,7 +446,7 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
                             Collections.sort(mPictureBeans, new Comparator<WaterPictureBean>() {
                                 @Override
                                 public int compare(WaterPictureBean o1, WaterPictureBean o2) {
-                                    return (int) (o2.getTime() - o1.getTime());
+                                    return Long.compare(o2.getTime(), o1.getTime());
                                 }
                             });
                             if (mPictureBeans.size() > 0) {
@@ -496,6 +500,35 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
                 }
             }
         });
+    }
+
+    //请求附近的项目
+    public void requestObjects() {
+        CameraRelatedModel.getInstance().getDistanceDemand(String.valueOf(mMmkv.decodeDouble("lat")), String.valueOf(mMmkv.decodeDouble("lng")), new CameraRelatedModel.OnGetDistanceDemandListener() {
+            @Override
+            public void getDistanceDemand(HttpResult<List<SelectObjectBean>> result) {
+                if (result.getCode() == 200) {
+                    if (result.getData() != null && result.getData().size() > 0) {
+                        mObjects = result.getData();
+                        startSelectObject();
+                    } else {
+                        showToast("没有找到项目");
+                    }
+                } else {
+                    showToast(result.getMsg());
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The worker picked in startSelectWorker's picker.
+        if (requestCode == 201 && resultCode == RESULT_OK && data != null) {
+            mSelectName = JsonUils.parseStringToGson(data.getStringExtra("data"), SelectUserBean.class).getName();
+            mBinding.tvUserNameSelect.setText(mSelectName);
+        }
     }
 
     //选择打卡员工

@@ -1,0 +1,25 @@
+package com.example.mvvmlibrary.lib_mvvm.net.model;
+
+public class HttpResult<T> {
+
+    private int code;
+    private String msg;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return "HttpResult{code=" + code + ", msg='" + msg + "', data=" + data + "}";
+    }
+}
