@@ -72,11 +72,8 @@ public class LabourApiServer {
         try {
             lat = Double.parseDouble(q.get("latitude"));
             lon = Double.parseDouble(q.get("longitude"));
+            if (Double.isNaN(lat) || Double.isNaN(lon)) throw new NumberFormatException();
         } catch (NullPointerException | NumberFormatException e) {
-            send(ex, 400, "latitude and longitude are required", null);
-            return;
-        }
-        if (Double.isNaN(lat) || Double.isNaN(lon)) {
             send(ex, 400, "latitude and longitude are required", null);
             return;
         }

@@ -19,7 +19,6 @@ public class GPreviewBuilder {
     private final ArrayList<String> urls = new ArrayList<>();
     private int index;
     private boolean singleFling;
-    private boolean drag;
     private IndicatorType type = IndicatorType.Dot;
 
     private GPreviewBuilder(Activity activity) {
@@ -48,8 +47,8 @@ public class GPreviewBuilder {
         return this;
     }
 
+    // Dragging the image back is not part of this stand-in.
     public GPreviewBuilder setDrag(boolean drag) {
-        this.drag = drag;
         return this;
     }
 

@@ -70,7 +70,6 @@ public class JTCameraView extends FrameLayout {
         super.onAttachedToWindow();
         if (previewing) return;
         previewing = true;
-        setBackgroundColor(color());
         if (listener != null) {
             listener.onBeforestartPreview();
             listener.onCameraOpend();
