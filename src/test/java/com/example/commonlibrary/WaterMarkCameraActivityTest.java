@@ -220,6 +220,17 @@ public class WaterMarkCameraActivityTest {
     }
 
     @Test
+    public void failedRequestsShowAToast() throws Exception {
+        WaterMarkCameraActivity activity = open("{\"function\":\"watermarkClock\",\"serverIp\":\"http://127.0.0.1:"
+                + server.getAddress().getPort() + "/missing\",\"waterMarkParams\":{\"id\":\"T100\"}," + HEADERS + "}");
+        activity.requestWorkers();
+        assertEquals("请求失败：HTTP 404 Not Found", await(ShadowToast::getTextOfLatestToast));
+        ShadowToast.reset();
+        activity.requestObjects();
+        assertEquals("请求失败：HTTP 404 Not Found", await(ShadowToast::getTextOfLatestToast));
+    }
+
+    @Test
     public void nearbyProjectsOpenThePicker() throws Exception {
         WaterMarkCameraActivity activity = openWithServer("T100", "," + HEADERS);
         activity.requestObjects();

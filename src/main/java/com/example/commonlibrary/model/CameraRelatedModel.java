@@ -91,9 +91,13 @@ public class CameraRelatedModel {
                         Log.e("TAG", "onNext: " + listHttpResult.getMsg());
                     }
 
-                    // Errors end here, so on failure the listener is never called.
+                    // A failed request reaches the listener as a result with code -1 and the error's message.
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("TAG", "onError: ", e);
+                        if (listener != null) {
+                            listener.getDistanceDemand(new HttpResult<>(-1, "请求失败：" + e.getMessage()));
+                        }
                     }
 
                     @Override
@@ -124,6 +128,10 @@ public class CameraRelatedModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("TAG", "onError: ", e);
+                        if (listener != null) {
+                            listener.getWorkerList(new HttpResult<>(-1, "请求失败：" + e.getMessage()));
+                        }
                     }
 
                     @Override

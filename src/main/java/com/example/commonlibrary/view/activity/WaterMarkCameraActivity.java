@@ -433,22 +433,25 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
                             List<String> fileName1 = FileUtil.getAllDataFileName(directory.getAbsolutePath());
                             fileName.addAll(fileName1);
                         }
-                        mPictureBeans = new ArrayList<>();
+                        List<WaterPictureBean> pictureBeans = new ArrayList<>();
                         if (fileName.size() > 0) {
                             for (String s : fileName) {
                                 // Only files whose names hold "waterPicture" count, which matches
                                 // the names given in onCupture for watermark mode.
                                 if (s.contains("waterPicture")) {
-                                    mPictureBeans.add(new WaterPictureBean(s));
+                                    pictureBeans.add(new WaterPictureBean(s));
                                 }
                             }
                             // Newest first, so preview index 0 is the latest photo.
-                            Collections.sort(mPictureBeans, new Comparator<WaterPictureBean>() {
+                            Collections.sort(pictureBeans, new Comparator<WaterPictureBean>() {
                                 @Override
                                 public int compare(WaterPictureBean o1, WaterPictureBean o2) {
                                     return Long.compare(o2.getTime(), o1.getTime());
                                 }
                             });
+                            // Built aside and set whole, so a shot added on the main thread
+                            // meanwhile never meets a list that this thread is still filling.
+                            mPictureBeans = pictureBeans;
                             if (mPictureBeans.size() > 0) {
                                 myHandler.sendEmptyMessage(0);
                             } else {

@@ -6,6 +6,14 @@ public class HttpResult<T> {
     private String msg;
     private T data;
 
+    public HttpResult() {
+    }
+
+    public HttpResult(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
     public int getCode() {
         return code;
     }
