@@ -18,7 +18,7 @@ import com.example.commonlibrary.bean.JsBean;
 import com.example.commonlibrary.bean.ParamBean;
 import com.example.commonlibrary.databinding.ActivityCameraForH5Binding;
 import com.example.commonlibrary.utils.BitmapUtil;
-import com.example.commonlibrary.utils.JsonUils;
+import com.example.commonlibrary.utils.JsonUtils;
 import com.example.mvvmlibrary.lib_mvvm.utils.ToastUtil;
 import com.example.mvvmlibrary.lib_mvvm.view.BaseMvvmActivity;
 import com.example.mvvmlibrary.lib_mvvm.viewmodel.BaseViewModel;
@@ -46,7 +46,7 @@ public class CameraActivityForH5 extends BaseMvvmActivity<ActivityCameraForH5Bin
         ParamBean t = new ParamBean();
         t.setImage(path);
         Intent intent = new Intent();
-        intent.putExtra("param", JsonUils.jsonToStrong(Collections.singletonList(t)));
+        intent.putExtra("param", JsonUtils.jsonToString(Collections.singletonList(t)));
         activity.setResult(12, intent);
         activity.finish();
     }
@@ -54,13 +54,13 @@ public class CameraActivityForH5 extends BaseMvvmActivity<ActivityCameraForH5Bin
     @Override
     protected void getBundleExtras(Bundle extras) {
         String allParams = extras.getString("allParams");
-        JsBean.Params params = JsonUils.parseStringToGson(allParams, JsBean.Params.class);
+        JsBean.Params params = JsonUtils.parseStringToGson(allParams, JsBean.Params.class);
         if (!TextUtils.isEmpty(params.getCameraDevFacing())) {
             cameraDevFacing = params.getCameraDevFacing();
         }
         JSONObject jsonObject = JSON.parseObject(allParams);
         if (jsonObject.containsKey("param")) {
-            ts = JsonUils.parseStrinToList(jsonObject.getString("param"), ParamBean.class);
+            ts = JsonUtils.parseStringToList(jsonObject.getString("param"), ParamBean.class);
         }
     }
 

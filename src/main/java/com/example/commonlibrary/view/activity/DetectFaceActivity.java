@@ -17,7 +17,7 @@ import com.example.commonlibrary.R;
 import com.example.commonlibrary.bean.JsBean;
 import com.example.commonlibrary.databinding.ActivityDetectFaceBinding;
 import com.example.commonlibrary.utils.BitmapUtil;
-import com.example.commonlibrary.utils.JsonUils;
+import com.example.commonlibrary.utils.JsonUtils;
 import com.example.mvvmlibrary.lib_mvvm.utils.ToastUtil;
 import com.example.mvvmlibrary.lib_mvvm.view.BaseMvvmActivity;
 import com.example.mvvmlibrary.lib_mvvm.viewmodel.BaseViewModel;
@@ -42,7 +42,7 @@ public class DetectFaceActivity extends BaseMvvmActivity<ActivityDetectFaceBindi
     @Override
     protected void getBundleExtras(Bundle extras) {
         String allParams = extras.getString("allParams");
-        JsBean.Params params = JsonUils.parseStringToGson(allParams, JsBean.Params.class);
+        JsBean.Params params = JsonUtils.parseStringToGson(allParams, JsBean.Params.class);
         title = JSON.parseObject(allParams).getString("title");
         if (!TextUtils.isEmpty(params.getCameraDevFacing()) && params.getCameraDevFacing().endsWith("1")) {
             mFacing = CameraInfo.CAMERA_FACING_FRONT;

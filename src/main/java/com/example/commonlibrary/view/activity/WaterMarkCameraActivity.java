@@ -36,7 +36,7 @@ import com.example.commonlibrary.databinding.ActivityCameraWaterMarkBinding;
 import com.example.commonlibrary.model.CameraRelatedModel;
 import com.example.commonlibrary.utils.BitmapUtil;
 import com.example.commonlibrary.utils.FileUtil;
-import com.example.commonlibrary.utils.JsonUils;
+import com.example.commonlibrary.utils.JsonUtils;
 import com.example.commonlibrary.utils.WaterImageLoader;
 import com.example.mvvmlibrary.lib_mvvm.net.model.HttpResult;
 import com.example.mvvmlibrary.lib_mvvm.utils.ToastUtil;
@@ -110,7 +110,7 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
         // cameraDevFacing "0". The optional "param" array becomes ts, the cover images.
         String allParams = extras.getString("allParams");
         JSONObject jsonObject = JSON.parseObject(allParams);
-        JsBean.Params params = JsonUils.parseStringToGson(allParams, JsBean.Params.class);
+        JsBean.Params params = JsonUtils.parseStringToGson(allParams, JsBean.Params.class);
         if (params.getWaterMarkParams() != null) {
             mParams = params.getWaterMarkParams();
         }
@@ -126,7 +126,7 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
         }
 
         if (jsonObject.containsKey("param")) {
-            ts = JsonUils.parseStrinToList(jsonObject.getString("param"), ParamBean.class);
+            ts = JsonUtils.parseStringToList(jsonObject.getString("param"), ParamBean.class);
         }
     }
 
@@ -376,7 +376,7 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
             Intent intent = new Intent();
             // The caller gets result code 12 and a one-element list whose image is the saved path,
             // not the gallery copy.
-            intent.putExtra("param", JsonUils.jsonToStrong(list));
+            intent.putExtra("param", JsonUtils.jsonToString(list));
             setResult(12, intent);
             finish();
         }
@@ -529,7 +529,7 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
         super.onActivityResult(requestCode, resultCode, data);
         // The worker picked in startSelectWorker's picker.
         if (requestCode == 201 && resultCode == RESULT_OK && data != null) {
-            mSelectName = JsonUils.parseStringToGson(data.getStringExtra("data"), SelectUserBean.class).getName();
+            mSelectName = JsonUtils.parseStringToGson(data.getStringExtra("data"), SelectUserBean.class).getName();
             mBinding.tvUserNameSelect.setText(mSelectName);
         }
     }
@@ -541,7 +541,7 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
         ARouter.getInstance()
                 .build("/app/SelectUserActivity")
                 .withString("title", "选择人员")
-                .withString("data", JsonUils.jsonToJSonString(mWorkers))
+                .withString("data", JsonUtils.jsonToJSonString(mWorkers))
                 .navigation(WaterMarkCameraActivity.this, 201);
     }
 
@@ -552,7 +552,7 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
         ARouter.getInstance()
                 .build("/app/SelectUserActivity")
                 .withString("title", "选择项目")
-                .withString("data", JsonUils.jsonToJSonString(mObjects))
+                .withString("data", JsonUtils.jsonToJSonString(mObjects))
                 .navigation(WaterMarkCameraActivity.this);
     }
 

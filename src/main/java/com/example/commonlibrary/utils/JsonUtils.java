@@ -6,18 +6,18 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-public class JsonUils {
+public class JsonUtils {
 
     public static <T> T parseStringToGson(String json, Class<T> cls) {
         return new Gson().fromJson(json, cls);
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> List<T> parseStrinToList(String json, Class<T> cls) {
+    public static <T> List<T> parseStringToList(String json, Class<T> cls) {
         return (List<T>) new Gson().fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
 
-    public static String jsonToStrong(Object object) {
+    public static String jsonToString(Object object) {
         return new Gson().toJson(object);
     }
 
