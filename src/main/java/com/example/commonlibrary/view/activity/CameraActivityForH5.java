@@ -36,17 +36,17 @@ public class CameraActivityForH5 extends BaseMvvmActivity<ActivityCameraForH5Bin
 
     private String cameraDevFacing = "0";
     private int mFacing = CameraInfo.CAMERA_FACING_BACK;
-    private List<ParamBean> ts;
+    private List<ParamBean> covers;
 
     /**
      * Gives the caller result code 12 and "param" = [{"image": path}], as WaterMarkCameraActivity
      * does in clocking-in mode, and closes the screen.
      */
     public static void returnImage(Activity activity, String path) {
-        ParamBean t = new ParamBean();
-        t.setImage(path);
+        ParamBean paramBean = new ParamBean();
+        paramBean.setImage(path);
         Intent intent = new Intent();
-        intent.putExtra("param", JsonUtils.jsonToString(Collections.singletonList(t)));
+        intent.putExtra("param", JsonUtils.jsonToString(Collections.singletonList(paramBean)));
         activity.setResult(12, intent);
         activity.finish();
     }
@@ -60,7 +60,7 @@ public class CameraActivityForH5 extends BaseMvvmActivity<ActivityCameraForH5Bin
         }
         JSONObject jsonObject = JSON.parseObject(allParams);
         if (jsonObject.containsKey("param")) {
-            ts = JsonUtils.parseStringToList(jsonObject.getString("param"), ParamBean.class);
+            covers = JsonUtils.parseStringToList(jsonObject.getString("param"), ParamBean.class);
         }
     }
 
@@ -76,9 +76,9 @@ public class CameraActivityForH5 extends BaseMvvmActivity<ActivityCameraForH5Bin
 
     @Override
     protected void initView() {
-        if (ts != null && ts.size() > 0) {
+        if (covers != null && covers.size() > 0) {
             mBinding.imgCover.setVisibility(View.VISIBLE);
-            Glide.with(this).load(ts.get(0).getCover()).centerCrop().into(mBinding.imgCover);
+            Glide.with(this).load(covers.get(0).getCover()).centerCrop().into(mBinding.imgCover);
         }
         mBinding.ftdv.setListener(this);
         mBinding.setCameraClick(new CameraClick());

@@ -74,22 +74,22 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
 
     public static final String TAG = "WaterMarkCameraActivity";
 
-    private final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE yyyy-MM-dd", Locale.getDefault());
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE yyyy-MM-dd", Locale.getDefault());
 
-    private final SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+    private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
 
-    private final SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+    private final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
 
     private String cameraDevFacing = "0";
     private String function = "";
 
-    private static final String CLOCKINT_IN = "clockingIn";
+    private static final String CLOCKING_IN = "clockingIn";
     private static final String WATERMARK_CLOCK = "watermarkClock";//水印打卡
 
     private int mFacing = CameraInfo.CAMERA_FACING_FRONT;
 
-    private List<ParamBean> ts;
+    private List<ParamBean> covers;
     private UriPathInfo mLastUriPathInfo;
 
     private MyHandler myHandler = new MyHandler(this);
@@ -107,7 +107,7 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
     @Override
     protected void getBundleExtras(Bundle extras) {
         // Reads "allParams" as JSON. Fields left empty keep their defaults: function "" and
-        // cameraDevFacing "0". The optional "param" array becomes ts, the cover images.
+        // cameraDevFacing "0". The optional "param" array becomes covers, the cover images.
         String allParams = extras.getString("allParams");
         JSONObject jsonObject = JSON.parseObject(allParams);
         JsBean.Params params = JsonUtils.parseStringToGson(allParams, JsBean.Params.class);
@@ -126,7 +126,7 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
         }
 
         if (jsonObject.containsKey("param")) {
-            ts = JsonUtils.parseStringToList(jsonObject.getString("param"), ParamBean.class);
+            covers = JsonUtils.parseStringToList(jsonObject.getString("param"), ParamBean.class);
         }
     }
 
@@ -138,22 +138,22 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
     @Override
     protected void initView() {
         // Every cover is preloaded into Glide's data cache, and only the first one is shown.
-        if (ts != null && ts.size() > 0) {
+        if (covers != null && covers.size() > 0) {
             mBinding.imgCover.setVisibility(View.VISIBLE);
-            for (ParamBean t : ts) {
-                Glide.with(this).load(t.getCover()).diskCacheStrategy(DiskCacheStrategy.DATA).preload();
+            for (ParamBean cover : covers) {
+                Glide.with(this).load(cover.getCover()).diskCacheStrategy(DiskCacheStrategy.DATA).preload();
             }
-            Glide.with(this).load(ts.get(0).getCover()).centerCrop().into(mBinding.imgCover);
+            Glide.with(this).load(covers.get(0).getCover()).centerCrop().into(mBinding.imgCover);
         }
         mMmkv = MMKV.defaultMMKV();
         mBinding.ftdv.setListener(this);
         mBinding.setCameraClick(new CameraClick());
-        if (CLOCKINT_IN.equals(function)) {
+        if (CLOCKING_IN.equals(function)) {
             mBinding.rlClocking.setVisibility(View.VISIBLE);
             mBinding.tvLocation.setText(mMmkv.decodeString("address"));
             Date date = new Date(System.currentTimeMillis());
-            mBinding.tvDate.setText(simpleDateFormat.format(date));
-            mBinding.tvTime.setText(simpleDateFormat2.format(date));
+            mBinding.tvDate.setText(dateFormat.format(date));
+            mBinding.tvTime.setText(timeFormat.format(date));
             if (mParams != null) {
                 mBinding.tvDemand.setText(mParams.getDemandName());
                 mBinding.tvUserName.setText(mParams.getUserName());
@@ -164,14 +164,14 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
             mBinding.rlWaterMaker.setVisibility(View.VISIBLE);
             mBinding.tvLocationW.setText(mMmkv.decodeString("address"));
             Date date = new Date(System.currentTimeMillis());
-            mBinding.tvDateW.setText(simpleDateFormat.format(date));
-            mBinding.tvTimeW.setText(simpleDateFormat2.format(date));
+            mBinding.tvDateW.setText(dateFormat.format(date));
+            mBinding.tvTimeW.setText(timeFormat.format(date));
             if (mParams != null) {
                 mBinding.tvUserNameSelect.setText(mParams.getUserName());
             }
             try {
                 mBinding.tvAddress.setText("地址：" + mMmkv.decodeString("address"));
-                mBinding.tvWaterTime.setText("时间：" + simpleDateFormat3.format(date));
+                mBinding.tvWaterTime.setText("时间：" + dateTimeFormat.format(date));
                 mBinding.tvWaterLocation.setText("经纬度：" + mMmkv.decodeDouble("lat") + "," + mMmkv.decodeDouble("lng"));
                 if (mParams != null) {
                     mBinding.tvWaterUserName.setText("拍摄人：" + mParams.getUserName());
@@ -234,7 +234,7 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
         Date date = new Date(System.currentTimeMillis());
         // The time label is otherwise set once in initView, so it is refreshed each time the
         // screen comes back.
-        mBinding.tvTimeW.setText(simpleDateFormat2.format(date));
+        mBinding.tvTimeW.setText(timeFormat.format(date));
     }
 
     @Override
@@ -249,8 +249,8 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
         // Plays only when the notification stream volume is above zero. The player is created once
         // and reused. MediaPlayer.create returns null if it cannot open the file, and in that case
         // nothing plays.
-        AudioManager meng = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        int volume = meng.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        int volume = audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
         if (volume != 0) {
             if (mediaPlayer == null)
                 mediaPlayer = MediaPlayer.create(this, Uri.parse("file:///system/media/audio/ui/camera_click.ogg"));
@@ -317,7 +317,7 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
         Bitmap mapBitmap;
         int type;
         String name;
-        if (CLOCKINT_IN.equals(function)) {
+        if (CLOCKING_IN.equals(function)) {
             // Chosen by mode and passed to createWaterMaskBitmap: 20 for the clocking overlay, 0
             // for the watermark overlay.
             type = 20;
@@ -328,7 +328,7 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
             Date date = new Date(System.currentTimeMillis());
             // The watermark time is refreshed just before the overlay is drawn, so the stamp
             // matches the moment of capture and not when the screen opened.
-            mBinding.tvWaterTime.setText("时间：" + simpleDateFormat3.format(date));
+            mBinding.tvWaterTime.setText("时间：" + dateTimeFormat.format(date));
             mapBitmap = BitmapUtil.createViewBitmap(mBinding.llWaterMarker);
             // The "waterPicture" part of this name is what toPhotoPreview filters on when it
             // rebuilds the gallery from disk.
@@ -339,9 +339,9 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
         String path = BitmapUtil.saveBitmap(this, bitmap);
         if (TextUtils.isEmpty(path)) return;
         List<ParamBean> list = new ArrayList<>();
-        ParamBean t = new ParamBean();
-        t.setImage(path);
-        list.add(t);
+        ParamBean paramBean = new ParamBean();
+        paramBean.setImage(path);
+        list.add(paramBean);
         try {
             mLastUriPathInfo = BitmapUtil.copyFileToDCIM(mContext, path, "dgb", name, MimeType.JPEG);
             if (mLastUriPathInfo == null) {
@@ -428,14 +428,14 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
                             myHandler.sendEmptyMessage(1);
                             return;
                         }
-                        List<String> fileName = FileUtil.getAllDataFileName(file.getAbsolutePath());
+                        List<String> fileNames = FileUtil.getAllDataFileName(file.getAbsolutePath());
                         if (directory != null) {
-                            List<String> fileName1 = FileUtil.getAllDataFileName(directory.getAbsolutePath());
-                            fileName.addAll(fileName1);
+                            List<String> directoryFileNames = FileUtil.getAllDataFileName(directory.getAbsolutePath());
+                            fileNames.addAll(directoryFileNames);
                         }
                         List<WaterPictureBean> pictureBeans = new ArrayList<>();
-                        if (fileName.size() > 0) {
-                            for (String s : fileName) {
+                        if (fileNames.size() > 0) {
+                            for (String s : fileNames) {
                                 // Only files whose names hold "waterPicture" count, which matches
                                 // the names given in onCupture for watermark mode.
                                 if (s.contains("waterPicture")) {
@@ -569,8 +569,8 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
 
         WeakReference<WaterMarkCameraActivity> weak;
 
-        MyHandler(WaterMarkCameraActivity mActivity) {
-            weak = new WeakReference<>(mActivity);
+        MyHandler(WaterMarkCameraActivity activity) {
+            weak = new WeakReference<>(activity);
         }
 
         @Override
