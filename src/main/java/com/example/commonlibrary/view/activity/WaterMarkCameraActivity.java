@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.hardware.Camera.CameraInfo;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -179,10 +178,8 @@ public class WaterMarkCameraActivity extends BaseMvvmActivity<ActivityCameraWate
                     // createLogoQrCode. Built only when mParams exists.
                     Bitmap bitmap = ScanUtil.buildBitmap(mParams.getQrCodeUrl(),
                             HmsScan.QRCODE_SCAN_TYPE, 300, 300, new HmsBuildBitmapOption.Creator().setBitmapMargin(0).create());
-                    Drawable drawable = getResources().getDrawable(R.mipmap.ic_logo);
-                    BitmapDrawable bd = (BitmapDrawable) drawable;
-                    Bitmap bm = bd.getBitmap();
-                    bitmap = BitmapUtil.createLogoQrCode(bitmap, bm);
+                    Bitmap logo = ((BitmapDrawable) getResources().getDrawable(R.mipmap.ic_logo)).getBitmap();
+                    bitmap = BitmapUtil.createLogoQrCode(bitmap, logo);
                     mBinding.ivQrCode.setImageBitmap(bitmap);
                 }
 
